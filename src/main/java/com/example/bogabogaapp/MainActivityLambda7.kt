@@ -1,0 +1,88 @@
+package com.example.bogabogaapp
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.webkit.WebView
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+
+/**
+ * Main screen: a [WebView] with pull-to-refresh, back navigation through the page history and a bottom bar.
+ */
+internal object MainActivityLambda7 {
+  @Composable
+  operator fun invoke() {
+    val context = LocalContext.current
+    val currentUrl = remember { mutableStateOf("https://app.example") }
+    // Null until a WebView is stored; remember keeps it across recompositions.
+    val webViewRef = remember { mutableStateOf(null as WebView?) }
+    val isRefreshing = remember { mutableStateOf(false) }
+    val currentWebView = readWebView(webViewRef)
+    // Read during composition, so back handling is enabled only when the WebView has history;
+    // otherwise the system default back runs.
+    val canGoBack = currentWebView?.canGoBack() == true
+    // Reads the holder when invoked, so it uses whichever WebView is stored by then.
+    val navigateBack: () -> Unit = { readWebView(webViewRef)?.goBack() }
+    BackHandler(
+      onBack = navigateBack,
+      enabled = canGoBack
+    )
+    Scaffold(
+      bottomBar = { BottomBarLambda1(currentUrl)() }
+    ) { innerPadding ->
+      val refreshState = isRefreshing
+      val webViewRefState = webViewRef
+      val swipeRefreshState = rememberSwipeRefreshState(
+          isRefreshing = refreshState.value
+      )
+      // reload() only starts the load, so the flag is false again as soon as this returns.
+      val onRefresh = {
+        refreshState.value = true
+        val wv = readWebView(webViewRefState)
+        wv?.reload()
+        refreshState.value = false
+      }
+      val modifier = Modifier.fillMaxSize()
+      SwipeRefresh(
+        state = swipeRefreshState,
+        onRefresh = onRefresh,
+        modifier = modifier
+      ) {
+        SwipeRefreshLambda1(context, currentUrl, webViewRef)()
+      }
+    }
+  }
+
+  internal fun readCurrentUrl(holder: MutableState<String>): String = holder.value
+
+  internal fun writeCurrentUrl(holder: MutableState<String>, url: String) {
+    holder.value = url
+  }
+
+  internal fun readWebView(holder: MutableState<WebView?>): WebView? = holder.value
+
+  internal fun writeWebView(holder: MutableState<WebView?>, view: WebView?) {
+    holder.value = view
+  }
+
+  internal fun isNetworkAvailable(context: Context): Boolean {
+    val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+    // No active network or no capabilities both count as unavailable.
+    val activeNetwork: Network = connectivityManager.activeNetwork ?: return false
+    val capabilities: NetworkCapabilities =
+      connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
+    // INTERNET means the network claims internet access, not that access was verified.
+    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+  }
+}

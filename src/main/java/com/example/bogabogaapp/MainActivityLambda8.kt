@@ -1,0 +1,14 @@
+package com.example.bogabogaapp
+
+import androidx.compose.runtime.Composable
+import com.example.bogabogaapp.ui.theme.BogaBogaAppTheme
+
+internal object MainActivityLambda8 {
+  @Composable
+  operator fun invoke() {
+    // Wraps the main screen in the app theme.
+    BogaBogaAppTheme(
+      content = ComposableSingletons.lambda7
+    )
+  }
+}
