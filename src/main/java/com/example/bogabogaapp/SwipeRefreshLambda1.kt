@@ -1,0 +1,35 @@
+package com.example.bogabogaapp
+
+import android.content.Context
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+
+internal class SwipeRefreshLambda1(
+  private val context: Context,
+  private val currentUrl: MutableState<String>,
+  private val webViewRef: MutableState<WebView?>
+) {
+  @Composable
+  operator fun invoke() = with(MainActivityLambda7) {
+    val url = readCurrentUrl(currentUrl)
+    if (!isNetworkAvailable(context)) Text("No internet connection") else AndroidView(
+      factory = {
+        WebView(it).apply {
+          webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String) =
+              writeCurrentUrl(currentUrl, url)
+          }
+          writeWebView(webViewRef, this)
+        }
+      },
+      modifier = Modifier.fillMaxSize(),
+      update = { if (it.url != url) it.loadUrl(url) }
+    )
+  }
+}
