@@ -11,6 +11,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -24,13 +25,14 @@ internal object MainActivityLambda7 {
   @Composable
   operator fun invoke() {
     val context = LocalContext.current
-    val currentUrl = remember { mutableStateOf("https://app.example") }
+    val currentUrl = remember { mutableStateOf("https://app.example", neverEqualPolicy()) }
     // Null until a WebView is stored; remember keeps it across recompositions.
     val webViewRef = remember { mutableStateOf(null as WebView?) }
     val isRefreshing = remember { mutableStateOf(false) }
     val currentWebView = readWebView(webViewRef)
-    // Read during composition, so back handling is enabled only when the WebView has history;
-    // otherwise the system default back runs.
+    // Read during composition, redone as each page finishes, so back handling is enabled only
+    // when the WebView has history; otherwise the system default back runs.
+    readCurrentUrl(currentUrl)
     val canGoBack = currentWebView?.canGoBack() == true
     // Reads the holder when invoked, so it uses whichever WebView is stored by then.
     val navigateBack: () -> Unit = { readWebView(webViewRef)?.goBack() }

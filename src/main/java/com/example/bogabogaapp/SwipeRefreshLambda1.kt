@@ -4,6 +4,8 @@ import android.content.Context
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -28,7 +30,8 @@ internal class SwipeRefreshLambda1(
           writeWebView(webViewRef, this)
         }
       },
-      modifier = Modifier.fillMaxSize(),
+      // Lets a pull reach SwipeRefresh.
+      modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
       update = { if (it.url != url) it.loadUrl(url) }
     )
   }
