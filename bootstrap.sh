@@ -3,7 +3,7 @@
 set -e
 M="mvn -B -q"
 D=org.apache.maven.plugins:maven-dependency-plugin:3.8.1
-mkdir -p target/gen
+mkdir -p target/gen target/aar
 until $M $D:build-classpath -Dmdep.outputFile=target/cp >target/log; do
   L=$(grep -o 'resolved: .*' target/log | grep -o '[^ ,]*:jar:[^ ,:]*')
   [ "$L" ] || { cat target/log; exit 1; }
