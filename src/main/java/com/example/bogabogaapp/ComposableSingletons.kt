@@ -10,16 +10,16 @@ object ComposableSingletons {
   /**
    * Built once at object initialization, so every use passes the same instance.
    */
-  internal val lambda1: @Composable () -> Unit = { MainActivityLambda1() }
-  internal val lambda2: @Composable () -> Unit = { MainActivityLambda2() }
-  internal val lambda3: @Composable () -> Unit = { MainActivityLambda3() }
-  internal val lambda4: @Composable () -> Unit = { MainActivityLambda4() }
-  internal val lambda5: @Composable () -> Unit = { MainActivityLambda5() }
-  internal val lambda6: @Composable () -> Unit = { MainActivityLambda6() }
+  internal val lambda1: @Composable () -> Unit = { HomeIcon() }
+  internal val lambda2: @Composable () -> Unit = { HomeLabel() }
+  internal val lambda3: @Composable () -> Unit = { SearchIcon() }
+  internal val lambda4: @Composable () -> Unit = { SearchLabel() }
+  internal val lambda5: @Composable () -> Unit = { AccountIcon() }
+  internal val lambda6: @Composable () -> Unit = { AccountLabel() }
   /**
-   * lambda7 is the content handed to the app theme by MainActivityLambda8.
+   * lambda7 is the content handed to the app theme by ThemedMainScreen.
    */
-  internal val lambda7: @Composable () -> Unit = { MainActivityLambda7() }
+  internal val lambda7: @Composable () -> Unit = { MainScreen() }
 
-  internal val lambda8: @Composable () -> Unit = { MainActivityLambda8() }
+  internal val lambda8: @Composable () -> Unit = { ThemedMainScreen() }
 }

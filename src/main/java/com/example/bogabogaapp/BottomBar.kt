@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 
-internal class BottomBarLambda1(private val currentUrl: MutableState<String>) {
+internal class BottomBar(private val currentUrl: MutableState<String>) {
   @Composable
   operator fun invoke() = NavigationBar {
     for ((url, icon, label) in with(ComposableSingletons) {
@@ -15,40 +15,40 @@ internal class BottomBarLambda1(private val currentUrl: MutableState<String>) {
         Triple("https://app.example/account", lambda5, lambda6)
       )
     }) NavigationBarItem(
-      selected = MainActivityLambda7.readCurrentUrl(currentUrl) == url,
-      onClick = { MainActivityLambda7.writeCurrentUrl(currentUrl, url) },
+      selected = MainScreen.readCurrentUrl(currentUrl) == url,
+      onClick = { MainScreen.writeCurrentUrl(currentUrl, url) },
       icon = icon,
       label = label
     )
   }
 }
 
-internal object MainActivityLambda1 {
+internal object HomeIcon {
   @Composable
   operator fun invoke() = Icon(Icons.Filled.Home, null)
 }
 
-internal object MainActivityLambda2 {
+internal object HomeLabel {
   @Composable
   operator fun invoke() = Text("Home")
 }
 
-internal object MainActivityLambda3 {
+internal object SearchIcon {
   @Composable
   operator fun invoke() = Icon(Icons.Filled.Search, null)
 }
 
-internal object MainActivityLambda4 {
+internal object SearchLabel {
   @Composable
   operator fun invoke() = Text("Search")
 }
 
-internal object MainActivityLambda5 {
+internal object AccountIcon {
   @Composable
   operator fun invoke() = Icon(Icons.Filled.Person, null)
 }
 
-internal object MainActivityLambda6 {
+internal object AccountLabel {
   @Composable
   operator fun invoke() = Text("Account")
 }

@@ -12,13 +12,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
-internal class SwipeRefreshLambda1(
+internal class WebContent(
   private val context: Context,
   private val currentUrl: MutableState<String>,
   private val webViewRef: MutableState<WebView?>
 ) {
   @Composable
-  operator fun invoke() = with(MainActivityLambda7) {
+  operator fun invoke() = with(MainScreen) {
     val url = readCurrentUrl(currentUrl)
     if (!isNetworkAvailable(context)) Text("No internet connection") else AndroidView(
       factory = {

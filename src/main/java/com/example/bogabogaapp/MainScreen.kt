@@ -21,7 +21,7 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 /**
  * Main screen: a [WebView] with pull-to-refresh, back navigation through the page history and a bottom bar.
  */
-internal object MainActivityLambda7 {
+internal object MainScreen {
   @Composable
   operator fun invoke() {
     val context = LocalContext.current
@@ -41,7 +41,7 @@ internal object MainActivityLambda7 {
       enabled = canGoBack
     )
     Scaffold(
-      bottomBar = { BottomBarLambda1(currentUrl)() }
+      bottomBar = { BottomBar(currentUrl)() }
     ) { innerPadding ->
       val refreshState = isRefreshing
       val webViewRefState = webViewRef
@@ -61,7 +61,7 @@ internal object MainActivityLambda7 {
         onRefresh = onRefresh,
         modifier = modifier
       ) {
-        SwipeRefreshLambda1(context, currentUrl, webViewRef)()
+        WebContent(context, currentUrl, webViewRef)()
       }
     }
   }
