@@ -10,9 +10,9 @@ internal class BottomBar(private val currentUrl: MutableState<String>) {
   operator fun invoke() = NavigationBar {
     for ((url, icon, label) in with(ComposableSingletons) {
       listOf(
-        Triple("https://app.example", lambda1, lambda2),
-        Triple("https://app.example/search", lambda3, lambda4),
-        Triple("https://app.example/account", lambda5, lambda6)
+        Triple("https://app.example", homeIcon, homeLabel),
+        Triple("https://app.example/search", searchIcon, searchLabel),
+        Triple("https://app.example/account", accountIcon, accountLabel)
       )
     }) NavigationBarItem(
       selected = MainScreen.readCurrentUrl(currentUrl) == url,

@@ -10,16 +10,16 @@ object ComposableSingletons {
   /**
    * Built once at object initialization, so every use passes the same instance.
    */
-  internal val lambda1: @Composable () -> Unit = { HomeIcon() }
-  internal val lambda2: @Composable () -> Unit = { HomeLabel() }
-  internal val lambda3: @Composable () -> Unit = { SearchIcon() }
-  internal val lambda4: @Composable () -> Unit = { SearchLabel() }
-  internal val lambda5: @Composable () -> Unit = { AccountIcon() }
-  internal val lambda6: @Composable () -> Unit = { AccountLabel() }
+  internal val homeIcon: @Composable () -> Unit = { HomeIcon() }
+  internal val homeLabel: @Composable () -> Unit = { HomeLabel() }
+  internal val searchIcon: @Composable () -> Unit = { SearchIcon() }
+  internal val searchLabel: @Composable () -> Unit = { SearchLabel() }
+  internal val accountIcon: @Composable () -> Unit = { AccountIcon() }
+  internal val accountLabel: @Composable () -> Unit = { AccountLabel() }
   /**
-   * lambda7 is the content handed to the app theme by ThemedMainScreen.
+   * mainScreen is the content handed to the app theme by ThemedMainScreen.
    */
-  internal val lambda7: @Composable () -> Unit = { MainScreen() }
+  internal val mainScreen: @Composable () -> Unit = { MainScreen() }
 
-  internal val lambda8: @Composable () -> Unit = { ThemedMainScreen() }
+  internal val themedMainScreen: @Composable () -> Unit = { ThemedMainScreen() }
 }

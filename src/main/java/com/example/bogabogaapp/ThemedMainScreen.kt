@@ -8,7 +8,7 @@ internal object ThemedMainScreen {
   operator fun invoke() {
     // Wraps the main screen in the app theme.
     BogaBogaAppTheme(
-      content = ComposableSingletons.lambda7
+      content = ComposableSingletons.mainScreen
     )
   }
 }
