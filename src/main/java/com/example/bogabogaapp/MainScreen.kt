@@ -27,7 +27,7 @@ internal object MainScreen {
     val context = LocalContext.current
     val currentUrl = remember { mutableStateOf("https://app.example", neverEqualPolicy()) }
     // Null until a WebView is stored; remember keeps it across recompositions.
-    val webViewRef = remember { mutableStateOf(null as WebView?) }
+    val webViewRef = remember { mutableStateOf<WebView?>(null) }
     val isRefreshing = remember { mutableStateOf(false) }
     val currentWebView = readWebView(webViewRef)
     // Read during composition, redone as each page finishes, so back handling is enabled only
@@ -43,23 +43,19 @@ internal object MainScreen {
     Scaffold(
       bottomBar = { BottomBar(currentUrl)() }
     ) { innerPadding ->
-      val refreshState = isRefreshing
-      val webViewRefState = webViewRef
       val swipeRefreshState = rememberSwipeRefreshState(
-          isRefreshing = refreshState.value
+          isRefreshing = isRefreshing.value
       )
       // reload() only starts the load, so the flag is false again as soon as this returns.
       val onRefresh = {
-        refreshState.value = true
-        val wv = readWebView(webViewRefState)
-        wv?.reload()
-        refreshState.value = false
+        isRefreshing.value = true
+        readWebView(webViewRef)?.reload()
+        isRefreshing.value = false
       }
-      val modifier = Modifier.fillMaxSize()
       SwipeRefresh(
         state = swipeRefreshState,
         onRefresh = onRefresh,
-        modifier = modifier
+        modifier = Modifier.fillMaxSize()
       ) {
         WebContent(context, currentUrl, webViewRef)()
       }
